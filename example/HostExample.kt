@@ -27,7 +27,9 @@ class HostExample {
         ShadowLog.stream = System.out
         CMYSDK.appIdParameter = AppIdParameter(System.getProperty("appId", ""))
         BzPluInit().init(RuntimeEnvironment.getApplication())
-        YMSdkModelUtils.sdkModels.forEach { println("SDK model: ${it.sdkName} ${it.version} init code ${it.initCode}") }
+        YMSdkModelUtils.sdkModels.forEach {
+            println("SDK model: ${it.sdkName} ${it.version} init code ${it.initCode}")
+        }
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity)
@@ -49,7 +51,9 @@ class HostExample {
 
         val codeId = System.getProperty("codeId", "")
         val handler = DriverHandler.INSTANCE
-        val listener = { name: String -> PnpListener { command, code, message, _ -> println("$name: $command $code $message") } }
+        val listener = { name: String ->
+            PnpListener { command, code, message, _ -> println("$name: $command $code $message") }
+        }
         handler.loadReward(activity, codeId, listener("reward"))
         handler.showReward(activity, listener("reward"))
         handler.loadFeed(activity, codeId, listener("feed"))
